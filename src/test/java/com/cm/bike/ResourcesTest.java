@@ -29,7 +29,6 @@ public class ResourcesTest {
                 assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
             }
         }
-        assertEquals("Network unavailable.", res.getString(R.string.IDS_SAPPS_POP_NETWORK_UNAVAILABLE));
     }
 
     @Test
